@@ -630,6 +630,7 @@ public class BattleGUI extends JFrame {
             e.setHealth(-5);
             JOptionPane.showMessageDialog(null, "You have successfully escaped...");
             enemyStartHealth = 0;
+            h.setTravels(h.getTravels() + " and escaped..." + "\n-----------------------------------------\n");
             // The battle window is disposed before the explore window opens, so the hero object
             // moves on to the next screen.
             dispose();
@@ -765,7 +766,7 @@ public class BattleGUI extends JFrame {
             h.setHealth(100);
             DecimalFormat currency = new DecimalFormat("$0.00");
             String dMessage = "You have lost " + currency.format(moneydec) + "\n" + "You have also lost 50 exp.\nYour health has been reset to "
-                    + "50.";
+                    + "100.";
             JOptionPane.showMessageDialog(null, dMessage);
             h.setTravels(h.getTravels() + " and lost..." + "\n-----------------------------------------\n");
             dispose();

@@ -172,6 +172,7 @@ public class DebugMenuGUI extends javax.swing.JFrame {
                 //Cancelled dialogs return null; go back to the main menu.
             }
         }while(exiteverything!=0);
+        dispose();
         ExploreGUI eg = new ExploreGUI (h);
         eg.setLocationRelativeTo(null);
         eg.setVisible(true);
@@ -290,7 +291,7 @@ public class DebugMenuGUI extends javax.swing.JFrame {
 
         java.awt.EventQueue.invokeLater(new Runnable() {
             public void run() {
-                
+                new DebugMenuGUI(new Hero()).setVisible(true);
             }
         });
     }

@@ -207,7 +207,7 @@ public final class Enemy{
                     if(randomHealth>=51){
                         finalhealth = randomHealth+1900;
                         }
-                    this.name = this.name+" Level 10";
+                    this.name = this.name+" Level 11";
                     this.attack = (int) (this.attack + (level * (randomMonster * .95)));
                 }
                 
@@ -222,7 +222,7 @@ public final class Enemy{
                     if(randomHealth>=51){
                         finalhealth = randomHealth+2000;
                         }
-                    this.name = this.name+" Level 10";
+                    this.name = this.name+" Level 12";
                     this.attack = (int) (this.attack + (level * (randomMonster * .95)));  
                 }
                 
@@ -237,7 +237,7 @@ public final class Enemy{
                     if(randomHealth>=51){
                         finalhealth = randomHealth+2200;
                         }
-                    this.name = this.name+" Level 10";
+                    this.name = this.name+" Level 13";
                     this.attack = (int) (this.attack + (level * (randomMonster * .95)));  
                 }
                 
@@ -252,7 +252,7 @@ public final class Enemy{
                     if(randomHealth>=51){
                         finalhealth = randomHealth+2400;
                         }
-                    this.name = this.name+" Level 10";
+                    this.name = this.name+" Level 14";
                     this.attack = (int) (this.attack + (level * (randomMonster * .95))); 
                 }
                 
@@ -267,7 +267,7 @@ public final class Enemy{
                     if(randomHealth>=51){
                         finalhealth = randomHealth+2700;
                         }
-                    this.name = this.name+" Level 10";
+                    this.name = this.name+" Level 15";
                     this.attack = (int) (this.attack + (level * (randomMonster * .95))); 
                 }
                 
@@ -282,7 +282,7 @@ public final class Enemy{
                     if(randomHealth>=51){
                         finalhealth = randomHealth+3000;
                         }
-                    this.name = this.name+" Level 10";
+                    this.name = this.name+" Level 16";
                     this.attack = (int) (this.attack + (level * (randomMonster * .95))); 
                 }
                 

@@ -93,11 +93,9 @@ public class Hero implements Serializable
         this.exp = expnew;
         
         
-        // A threshold counts only when the new total is strictly above threshold+1 and the old
-        // total was below the threshold. Reaching exactly 500 or 501 does not level up, and a
-        // later gain from 500 onward can never cross this check. The same pattern applies to every
-        // threshold below.
-        if (expold<500 && expnew>501)
+        // A threshold counts when the old total was below it and the new total reaches it. The
+        // same pattern applies to every threshold below.
+        if (expold<500 && expnew>=500)
         {
             JOptionPane.showMessageDialog(null, "Congratulations, you have reached Level 2."
                     + "\nYou have unlocked an extra weapon slot.\nYou also get +100 health.");
@@ -108,7 +106,7 @@ public class Hero implements Serializable
             this.defense = 5;
         }
         
-        if (expold<2500 && expnew>2501)
+        if (expold<2500 && expnew>=2500)
         {
             JOptionPane.showMessageDialog(null, "Congratulations, you have reached Level 3."
                     + "\nYou have unlocked an extra weapon slot.\nYou also get +100 health.");
@@ -119,7 +117,7 @@ public class Hero implements Serializable
             this.defense = 5;
         }
         
-        if (expold<4500 && expnew>4501)
+        if (expold<4500 && expnew>=4500)
         {
             JOptionPane.showMessageDialog(null, "Congratulations, you have reached Level 4."
                     + "\nYou have unlocked an extra weapon slot.\nYou also get +100 health.");
@@ -130,7 +128,7 @@ public class Hero implements Serializable
             this.defense = 5;
         }
         
-        if (expold<8000 && expnew>8001)
+        if (expold<8000 && expnew>=8000)
         {
             JOptionPane.showMessageDialog(null, "Congratulations, you have reached Level 5."
                     + "\nYou have unlocked an extra weapon slot.\nYou also get +100 health.");
@@ -141,7 +139,7 @@ public class Hero implements Serializable
             this.defense = 10;
         }
         
-        if (expold<15500 && expnew>15501)
+        if (expold<15500 && expnew>=15500)
         {
             JOptionPane.showMessageDialog(null, "Congratulations, you have reached Level 6."
                     + "\nYou have unlocked an extra weapon slot.\nYou also get +100 health.");
@@ -152,7 +150,7 @@ public class Hero implements Serializable
             this.defense = 10;
         }
         
-        if (expold<27000 && expnew>27001)
+        if (expold<27000 && expnew>=27000)
         {
             JOptionPane.showMessageDialog(null, "Congratulations, you have reached Level 7."
                     + "\nYou have unlocked an extra weapon slot.\nYou also get +200 health.");
@@ -163,7 +161,7 @@ public class Hero implements Serializable
             this.defense = 10;
         }
         
-        if (expold<50000 && expnew>50001)
+        if (expold<50000 && expnew>=50000)
         {
             JOptionPane.showMessageDialog(null, "Congratulations, you have reached Level 8."
                     + "\nYou have unlocked an extra weapon slot.\nYou also get +200 health.");
@@ -174,7 +172,7 @@ public class Hero implements Serializable
             this.defense = 10;
         }
         
-        if (expold<75000 && expnew>75001)
+        if (expold<75000 && expnew>=75000)
         {
             JOptionPane.showMessageDialog(null, "Congratulations, you have reached Level 9."
                     + "\nYou have unlocked an extra weapon slot.\nYou also get +300 health.");
@@ -185,7 +183,7 @@ public class Hero implements Serializable
             this.defense = 20;
         }
         
-        if (expold<105000 && expnew>105001)
+        if (expold<105000 && expnew>=105000)
         {
             JOptionPane.showMessageDialog(null, "Congratulations, you have reached Level 10."
                     + "\nYou have unlocked an extra weapon slot.\nYou also get +300 health.");
@@ -196,7 +194,7 @@ public class Hero implements Serializable
             this.defense = 20;
         }
         
-        if (expold<130000 && expnew>130001)
+        if (expold<130000 && expnew>=130000)
         {
             JOptionPane.showMessageDialog(null, "Congratulations, you have reached Level 11."
                     + "\nYou have unlocked an extra weapon slot.\nYou also get +300 health.");
@@ -207,7 +205,7 @@ public class Hero implements Serializable
             this.defense = 20;
         }
         
-        if (expold<160000 && expnew>160001)
+        if (expold<160000 && expnew>=160000)
         {
             JOptionPane.showMessageDialog(null, "Congratulations, you have reached Level 12."
                     + "\nYou have unlocked an extra weapon slot.\nYou also get +300 health.");
@@ -218,12 +216,10 @@ public class Hero implements Serializable
             this.defense = 20;
         }
         
-        // The dialog here announces +300 health, but the code adds 500. The same is true at level
-        // 14.
-        if (expold<200000 && expnew>200001)
+        if (expold<200000 && expnew>=200000)
         {
             JOptionPane.showMessageDialog(null, "Congratulations, you have reached Level 13."
-                    + "\nYou have unlocked an extra weapon slot.\nYou also get +300 health.");
+                    + "\nYou have unlocked an extra weapon slot.\nYou also get +500 health.");
             this.setHealth(this.health+500);
             int newatk = oldatk + 150;
             this.setAttack(newatk);
@@ -231,10 +227,10 @@ public class Hero implements Serializable
             this.defense = 20;
         }
         
-        if (expold<250000 && expnew>250001)
+        if (expold<250000 && expnew>=250000)
         {
             JOptionPane.showMessageDialog(null, "Congratulations, you have reached Level 14."
-                    + "\nYou have unlocked an extra weapon slot.\nYou also get +300 health.");
+                    + "\nYou have unlocked an extra weapon slot.\nYou also get +500 health.");
             this.setHealth(this.health+500);
             int newatk = oldatk + 150;
             this.setAttack(newatk);
@@ -242,7 +238,7 @@ public class Hero implements Serializable
             this.defense = 20;
         }
         
-        if (expold<310000 && expnew>310001)
+        if (expold<310000 && expnew>=310000)
         {
             JOptionPane.showMessageDialog(null, "Congratulations, you have reached Level 15."
                     + "\nYou have unlocked an extra weapon slot.\nYou also get +1000 health.");
@@ -253,7 +249,7 @@ public class Hero implements Serializable
             this.defense = 20;
         }
         
-        if (expold<380000 && expnew>380001)
+        if (expold<380000 && expnew>=380000)
         {
             JOptionPane.showMessageDialog(null, "Congratulations, you have reached Level 16."
                     + "\nYou have unlocked an extra weapon slot.\nYou also get +1000 health.");
@@ -358,14 +354,14 @@ public class Hero implements Serializable
     //hero attack plus attack of the weapon in use
     public final int getTotalAttack() 
     {
-        // With an empty weapon inventory the exception is swallowed and the last stored
-        // totalattack is returned unchanged. It is not reset to the base attack.
+        // With an empty weapon inventory the total is the base attack.
         try
         {
             Weapon w = weaponInventory.get(0);
             this.totalattack = this.attack + w.getAttack();
         }
-        catch (IndexOutOfBoundsException ioobe) {}
+        catch (IndexOutOfBoundsException ioobe)
+        { this.totalattack = this.attack; }
         return this.totalattack;
     }
     
@@ -607,8 +603,8 @@ public class Hero implements Serializable
     public String addItem(Item i)
     {
         String finalmessage;
-        // As with weapons, <= allows one entry past the limit. There is no level 11 branch, so a
-        // level 11 hero gets "Inventory Full" for every item.
+        // As with weapons, <= allows one entry past the limit. Levels 10 and 11 share the same
+        // limit.
         if (this.level==1)
         {
             if (itemInventory.size()<=5+this.bonusItemInventory)
@@ -700,6 +696,16 @@ public class Hero implements Serializable
             { finalmessage = "Inventory Full"; }
         }
         else if (this.level==10)
+        {
+            if (itemInventory.size()<=23+this.bonusItemInventory)
+            {
+                itemInventory.add(i);
+                finalmessage = "An item with the stats:\n"+i.getItemStats()+"\nHas been added to your inventory.";
+            }
+            else
+            { finalmessage = "Inventory Full"; }
+        }
+        else if (this.level==11)
         {
             if (itemInventory.size()<=23+this.bonusItemInventory)
             {
@@ -1172,8 +1178,7 @@ public class Hero implements Serializable
         String finalmessage = "";
         try
         {
-            // The argument is a 1-based menu number. Only NullPointerException is caught, so a
-            // number outside 1 to size throws IndexOutOfBoundsException to the caller.
+            // The argument is a 1-based menu number. A number outside 1 to size is caught below.
             Weapon w = this.storeWeapons.get(a-1);
             // Money must stay strictly above zero after paying, so a price equal to the hero's
             // money is refused.
@@ -1196,7 +1201,7 @@ public class Hero implements Serializable
             else
                 { finalmessage = "Cannot afford the weapon."; }
         }
-        catch (NullPointerException npe)
+        catch (IndexOutOfBoundsException ioobe)
         { JOptionPane.showMessageDialog(null, "Please select a different weapon."); }
         return finalmessage;
     }
@@ -1207,8 +1212,7 @@ public class Hero implements Serializable
         String finalmessage = "";
         try
         {
-            // A 1-based menu number, as in buyWeapon. An index outside the list is not caught
-            // here.
+            // A 1-based menu number, as in buyWeapon.
             Item i = this.storeItems.get(a-1);
             if ((this.money-i.getValue())>0)
             {
@@ -1229,7 +1233,7 @@ public class Hero implements Serializable
             else
                 { finalmessage = "Cannot afford the item."; }
         }
-        catch (NullPointerException npe)
+        catch (IndexOutOfBoundsException ioobe)
         { JOptionPane.showMessageDialog(null, "Please select a different item."); }
         return finalmessage;
     }
