@@ -64,8 +64,8 @@ public Point getMiddlePoint()
     double x = topLeft.getX();
     double y = topLeft.getY();
     
-    int nx = (int)(x + 5.0);
-    int ny= (int)(y + 5.0);
+    int nx = (int)((x + bottomRight.getX()) / 2.0);
+    int ny= (int)((y + bottomRight.getY()) / 2.0);
     
     Point middlePoint = new Point(nx,ny);
 

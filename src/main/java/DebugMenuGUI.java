@@ -168,8 +168,8 @@ public class DebugMenuGUI extends javax.swing.JFrame {
             }else{
                 JOptionPane.showMessageDialog(null,"Please enter a valid menu choice.");
             }
-            }catch(NullPointerException npe){
-                //Cancelled dialogs return null; go back to the main menu.
+            }catch(NullPointerException | NumberFormatException | IndexOutOfBoundsException npe){
+                //Cancelled dialogs return null, and typed values may not be numbers or weapons; go back to the main menu.
             }
         }while(exiteverything!=0);
         dispose();

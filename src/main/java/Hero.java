@@ -81,13 +81,11 @@ public class Hero implements Serializable
     //adds experience and applies any level ups reached
     public void setExp(int e)
     { 
-        // Every level reached sets attack from the attack held before this call, not cumulatively.
-        // If one gain crosses several thresholds, health gains from each are added, but attack,
-        // level and defense come only from the highest block passed. For example, with attack 10
-        // and exp going from 0 to 3000, health rises by +200, attack becomes 60, level becomes 3
+        // If one gain crosses several thresholds, the health and attack gains from each are added,
+        // but level and defense come only from the highest block passed. For example, with attack 10
+        // and exp going from 0 to 3000, health rises by +200, attack becomes 110, level becomes 3
         // and defense becomes 5. Defense is assigned, not added, so a level up can lower it from
         // its starting 10.
-        int oldatk = this.attack;
         int expold = this.exp;
         int expnew = expold + e;
         this.exp = expnew;
@@ -100,7 +98,7 @@ public class Hero implements Serializable
             JOptionPane.showMessageDialog(null, "Congratulations, you have reached Level 2."
                     + "\nYou have unlocked an extra weapon slot.\nYou also get +100 health.");
             this.setHealth(this.health+100);
-            int newatk = oldatk + 50;
+            int newatk = this.attack + 50;
             this.setAttack(newatk);
             this.setLevel(2);
             this.defense = 5;
@@ -111,7 +109,7 @@ public class Hero implements Serializable
             JOptionPane.showMessageDialog(null, "Congratulations, you have reached Level 3."
                     + "\nYou have unlocked an extra weapon slot.\nYou also get +100 health.");
             this.setHealth(this.health+100);
-            int newatk = oldatk + 50;
+            int newatk = this.attack + 50;
             this.setAttack(newatk);
             this.setLevel(3);
             this.defense = 5;
@@ -122,7 +120,7 @@ public class Hero implements Serializable
             JOptionPane.showMessageDialog(null, "Congratulations, you have reached Level 4."
                     + "\nYou have unlocked an extra weapon slot.\nYou also get +100 health.");
             this.setHealth(this.health+100);
-            int newatk = oldatk + 50;
+            int newatk = this.attack + 50;
             this.setAttack(newatk);
             this.setLevel(4);
             this.defense = 5;
@@ -133,7 +131,7 @@ public class Hero implements Serializable
             JOptionPane.showMessageDialog(null, "Congratulations, you have reached Level 5."
                     + "\nYou have unlocked an extra weapon slot.\nYou also get +100 health.");
             this.setHealth(this.health+100);
-            int newatk = oldatk + 150;
+            int newatk = this.attack + 150;
             this.setAttack(newatk);
             this.setLevel(5);
             this.defense = 10;
@@ -144,7 +142,7 @@ public class Hero implements Serializable
             JOptionPane.showMessageDialog(null, "Congratulations, you have reached Level 6."
                     + "\nYou have unlocked an extra weapon slot.\nYou also get +100 health.");
             this.setHealth(this.health+100);
-            int newatk = oldatk + 150;
+            int newatk = this.attack + 150;
             this.setAttack(newatk);
             this.setLevel(6);
             this.defense = 10;
@@ -155,7 +153,7 @@ public class Hero implements Serializable
             JOptionPane.showMessageDialog(null, "Congratulations, you have reached Level 7."
                     + "\nYou have unlocked an extra weapon slot.\nYou also get +200 health.");
             this.setHealth(this.health+200);
-            int newatk = oldatk + 150;
+            int newatk = this.attack + 150;
             this.setAttack(newatk);
             this.setLevel(7);
             this.defense = 10;
@@ -166,7 +164,7 @@ public class Hero implements Serializable
             JOptionPane.showMessageDialog(null, "Congratulations, you have reached Level 8."
                     + "\nYou have unlocked an extra weapon slot.\nYou also get +200 health.");
             this.setHealth(this.health+200);
-            int newatk = oldatk + 150;
+            int newatk = this.attack + 150;
             this.setAttack(newatk);
             this.setLevel(8);
             this.defense = 10;
@@ -177,7 +175,7 @@ public class Hero implements Serializable
             JOptionPane.showMessageDialog(null, "Congratulations, you have reached Level 9."
                     + "\nYou have unlocked an extra weapon slot.\nYou also get +300 health.");
             this.setHealth(this.health+300);
-            int newatk = oldatk + 150;
+            int newatk = this.attack + 150;
             this.setAttack(newatk);
             this.setLevel(9);
             this.defense = 20;
@@ -188,7 +186,7 @@ public class Hero implements Serializable
             JOptionPane.showMessageDialog(null, "Congratulations, you have reached Level 10."
                     + "\nYou have unlocked an extra weapon slot.\nYou also get +300 health.");
             this.setHealth(this.health+300);
-            int newatk = oldatk + 150;
+            int newatk = this.attack + 150;
             this.setAttack(newatk);
             this.setLevel(10);
             this.defense = 20;
@@ -199,7 +197,7 @@ public class Hero implements Serializable
             JOptionPane.showMessageDialog(null, "Congratulations, you have reached Level 11."
                     + "\nYou have unlocked an extra weapon slot.\nYou also get +300 health.");
             this.setHealth(this.health+300);
-            int newatk = oldatk + 150;
+            int newatk = this.attack + 150;
             this.setAttack(newatk);
             this.setLevel(11);
             this.defense = 20;
@@ -210,7 +208,7 @@ public class Hero implements Serializable
             JOptionPane.showMessageDialog(null, "Congratulations, you have reached Level 12."
                     + "\nYou have unlocked an extra weapon slot.\nYou also get +300 health.");
             this.setHealth(this.health+300);
-            int newatk = oldatk + 150;
+            int newatk = this.attack + 150;
             this.setAttack(newatk);
             this.setLevel(12);
             this.defense = 20;
@@ -221,7 +219,7 @@ public class Hero implements Serializable
             JOptionPane.showMessageDialog(null, "Congratulations, you have reached Level 13."
                     + "\nYou have unlocked an extra weapon slot.\nYou also get +500 health.");
             this.setHealth(this.health+500);
-            int newatk = oldatk + 150;
+            int newatk = this.attack + 150;
             this.setAttack(newatk);
             this.setLevel(13);
             this.defense = 20;
@@ -232,7 +230,7 @@ public class Hero implements Serializable
             JOptionPane.showMessageDialog(null, "Congratulations, you have reached Level 14."
                     + "\nYou have unlocked an extra weapon slot.\nYou also get +500 health.");
             this.setHealth(this.health+500);
-            int newatk = oldatk + 150;
+            int newatk = this.attack + 150;
             this.setAttack(newatk);
             this.setLevel(14);
             this.defense = 20;
@@ -243,7 +241,7 @@ public class Hero implements Serializable
             JOptionPane.showMessageDialog(null, "Congratulations, you have reached Level 15."
                     + "\nYou have unlocked an extra weapon slot.\nYou also get +1000 health.");
             this.setHealth(this.health+1000);
-            int newatk = oldatk + 150;
+            int newatk = this.attack + 150;
             this.setAttack(newatk);
             this.setLevel(15);
             this.defense = 20;
@@ -254,7 +252,7 @@ public class Hero implements Serializable
             JOptionPane.showMessageDialog(null, "Congratulations, you have reached Level 16."
                     + "\nYou have unlocked an extra weapon slot.\nYou also get +1000 health.");
             this.setHealth(this.health+1000);
-            int newatk = oldatk + 150;
+            int newatk = this.attack + 150;
             this.setAttack(newatk);
             this.setLevel(16);
             this.defense = 20;
@@ -1348,7 +1346,7 @@ public class Hero implements Serializable
         // Called after every move, whether or not the step succeeded. getHeroPlace() returns the
         // place now under the hero, and setHeroPlace snaps the hero to that place's middle point
         // and marks it visited. When the hero is outside every place the name is "" and
-        // setHeroPlace leaves both location and heroPlace unchanged.
+        // setHeroPlace leaves the location unchanged and clears heroPlace.
         this.setHeroPlace(this.getHeroPlace());
         return message;
     }
@@ -1448,7 +1446,7 @@ public class Hero implements Serializable
         ArrayList<Town> towns = this.l.getTownList();
         ArrayList<City> cities = this.l.getCityList();
         String placename = "";
-        // An empty name skips the whole update, so heroPlace keeps its previous value. Every place
+        // An empty name skips the search and clears heroPlace. Every place
         // whose name equals pn is visited and moves the hero, and the last match in village, town,
         // city order sets the final location.
         if (!pn.equals(""))
@@ -1487,10 +1485,10 @@ public class Hero implements Serializable
                     c.setVisited(true);
                 }
             }
-            // If no place matches pn, placename stays "" and heroPlace is cleared, while the
-            // location is left untouched.
-            this.heroPlace = placename;
         }
+        // If no place matches pn, placename stays "" and heroPlace is cleared, while the
+        // location is left untouched.
+        this.heroPlace = placename;
 
         
     }

@@ -12,7 +12,8 @@ class DebugMenuTest {
 
     @Test
     void theEditorChangesTheHeroEnemyAndWeaponThenGoesBackToExploring() {
-        Dialogs.install("x", "1", "Hero", "setName", "Zed", "Enemy", "setAttack", "7",
+        Dialogs.install("x", "1", "Hero", "setAttack", "ten", "1", "Weapon", "removeWeapon", "5",
+                "1", "Hero", "setName", "Zed", "Enemy", "setAttack", "7",
                 "Weapon", "setStat", "55", "back", "0");
         Hero h = new Hero();
         ExploreGUI eg = Dialogs.make(() -> new ExploreGUI(h));
@@ -22,6 +23,7 @@ class DebugMenuTest {
         Dialogs.click(dm, "Start Variable Editor");
         assertEquals("Please enter a valid menu choice.", Dialogs.seen.get(1));
         assertEquals("Zed", h.getName());
+        assertEquals(10, h.getAttack());
         assertEquals(55, h.getWeaponObject(0).getHealth());
         assertEquals("The name has been changed to ZedThe Attack has been changed to 7The Stat has been changed to 55",
                 Dialogs.text(dm, "The name"));

@@ -62,7 +62,7 @@ class RulesTest {
         Dialogs.onEdt(() -> far.setExp(3000));
         assertEquals(3, far.getLevel());
         assertEquals(500, far.getHealth());
-        assertEquals(60, far.getAttack());
+        assertEquals(110, far.getAttack());
     }
 
     @Test
