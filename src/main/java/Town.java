@@ -2,10 +2,6 @@ import java.awt.Point;
 
 public class Town extends City
 {
-public Town()
-{
-
-}
 public Town(String n, int si, Point topLeftPoint, Point bottomRightPoint)
 {
     super(n, si, topLeftPoint, bottomRightPoint);
