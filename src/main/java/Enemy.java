@@ -19,12 +19,12 @@ public final class Enemy{
             
             RDN rn101= new RDN(101);
             RDN rn11 = new RDN(11);
-            RDN rn5 = new RDN(9);
+            RDN rn9 = new RDN(9);
         
             
             
             //a random number will be generated to determine the enemy name.
-            int randomMonster= rn5.RN();
+            int randomMonster= rn9.RN();
             this.name= this.monsterNames[randomMonster];
             
             
