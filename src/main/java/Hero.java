@@ -47,13 +47,10 @@ public class Hero implements Serializable
         // Called only for its side effect of filling totalattack: 10 + 12 = 22 with the start
         // dagger.
         this.getTotalAttack();
-        int x = 300;
-        int y = 483;
-        this.heroLocation = new Point(x,y);
+        this.heroLocation = new Point(300,483);
         // Uses the start point (300, 483) set just above, so heroPlace is the name of whatever
         // place contains that point, or "" if there is none.
-        String hp = this.getHeroPlace();
-        this.heroPlace = hp;
+        this.heroPlace = this.getHeroPlace();
         // Village 0 is marked visited before play starts. The changed object is stored back with
         // setVillage.
         Village v0 = l.getVillage(0);
@@ -98,8 +95,7 @@ public class Hero implements Serializable
             JOptionPane.showMessageDialog(null, "Congratulations, you have reached Level 2."
                     + "\nYou have unlocked an extra weapon slot.\nYou also get +100 health.");
             this.setHealth(this.health+100);
-            int newatk = this.attack + 50;
-            this.setAttack(newatk);
+            this.setAttack(this.attack + 50);
             this.setLevel(2);
             this.defense = 5;
         }
@@ -109,8 +105,7 @@ public class Hero implements Serializable
             JOptionPane.showMessageDialog(null, "Congratulations, you have reached Level 3."
                     + "\nYou have unlocked an extra weapon slot.\nYou also get +100 health.");
             this.setHealth(this.health+100);
-            int newatk = this.attack + 50;
-            this.setAttack(newatk);
+            this.setAttack(this.attack + 50);
             this.setLevel(3);
             this.defense = 5;
         }
@@ -120,8 +115,7 @@ public class Hero implements Serializable
             JOptionPane.showMessageDialog(null, "Congratulations, you have reached Level 4."
                     + "\nYou have unlocked an extra weapon slot.\nYou also get +100 health.");
             this.setHealth(this.health+100);
-            int newatk = this.attack + 50;
-            this.setAttack(newatk);
+            this.setAttack(this.attack + 50);
             this.setLevel(4);
             this.defense = 5;
         }
@@ -131,8 +125,7 @@ public class Hero implements Serializable
             JOptionPane.showMessageDialog(null, "Congratulations, you have reached Level 5."
                     + "\nYou have unlocked an extra weapon slot.\nYou also get +100 health.");
             this.setHealth(this.health+100);
-            int newatk = this.attack + 150;
-            this.setAttack(newatk);
+            this.setAttack(this.attack + 150);
             this.setLevel(5);
             this.defense = 10;
         }
@@ -142,8 +135,7 @@ public class Hero implements Serializable
             JOptionPane.showMessageDialog(null, "Congratulations, you have reached Level 6."
                     + "\nYou have unlocked an extra weapon slot.\nYou also get +100 health.");
             this.setHealth(this.health+100);
-            int newatk = this.attack + 150;
-            this.setAttack(newatk);
+            this.setAttack(this.attack + 150);
             this.setLevel(6);
             this.defense = 10;
         }
@@ -153,8 +145,7 @@ public class Hero implements Serializable
             JOptionPane.showMessageDialog(null, "Congratulations, you have reached Level 7."
                     + "\nYou have unlocked an extra weapon slot.\nYou also get +200 health.");
             this.setHealth(this.health+200);
-            int newatk = this.attack + 150;
-            this.setAttack(newatk);
+            this.setAttack(this.attack + 150);
             this.setLevel(7);
             this.defense = 10;
         }
@@ -164,8 +155,7 @@ public class Hero implements Serializable
             JOptionPane.showMessageDialog(null, "Congratulations, you have reached Level 8."
                     + "\nYou have unlocked an extra weapon slot.\nYou also get +200 health.");
             this.setHealth(this.health+200);
-            int newatk = this.attack + 150;
-            this.setAttack(newatk);
+            this.setAttack(this.attack + 150);
             this.setLevel(8);
             this.defense = 10;
         }
@@ -175,8 +165,7 @@ public class Hero implements Serializable
             JOptionPane.showMessageDialog(null, "Congratulations, you have reached Level 9."
                     + "\nYou have unlocked an extra weapon slot.\nYou also get +300 health.");
             this.setHealth(this.health+300);
-            int newatk = this.attack + 150;
-            this.setAttack(newatk);
+            this.setAttack(this.attack + 150);
             this.setLevel(9);
             this.defense = 20;
         }
@@ -186,8 +175,7 @@ public class Hero implements Serializable
             JOptionPane.showMessageDialog(null, "Congratulations, you have reached Level 10."
                     + "\nYou have unlocked an extra weapon slot.\nYou also get +300 health.");
             this.setHealth(this.health+300);
-            int newatk = this.attack + 150;
-            this.setAttack(newatk);
+            this.setAttack(this.attack + 150);
             this.setLevel(10);
             this.defense = 20;
         }
@@ -197,8 +185,7 @@ public class Hero implements Serializable
             JOptionPane.showMessageDialog(null, "Congratulations, you have reached Level 11."
                     + "\nYou have unlocked an extra weapon slot.\nYou also get +300 health.");
             this.setHealth(this.health+300);
-            int newatk = this.attack + 150;
-            this.setAttack(newatk);
+            this.setAttack(this.attack + 150);
             this.setLevel(11);
             this.defense = 20;
         }
@@ -208,8 +195,7 @@ public class Hero implements Serializable
             JOptionPane.showMessageDialog(null, "Congratulations, you have reached Level 12."
                     + "\nYou have unlocked an extra weapon slot.\nYou also get +300 health.");
             this.setHealth(this.health+300);
-            int newatk = this.attack + 150;
-            this.setAttack(newatk);
+            this.setAttack(this.attack + 150);
             this.setLevel(12);
             this.defense = 20;
         }
@@ -219,8 +205,7 @@ public class Hero implements Serializable
             JOptionPane.showMessageDialog(null, "Congratulations, you have reached Level 13."
                     + "\nYou have unlocked an extra weapon slot.\nYou also get +500 health.");
             this.setHealth(this.health+500);
-            int newatk = this.attack + 150;
-            this.setAttack(newatk);
+            this.setAttack(this.attack + 150);
             this.setLevel(13);
             this.defense = 20;
         }
@@ -230,8 +215,7 @@ public class Hero implements Serializable
             JOptionPane.showMessageDialog(null, "Congratulations, you have reached Level 14."
                     + "\nYou have unlocked an extra weapon slot.\nYou also get +500 health.");
             this.setHealth(this.health+500);
-            int newatk = this.attack + 150;
-            this.setAttack(newatk);
+            this.setAttack(this.attack + 150);
             this.setLevel(14);
             this.defense = 20;
         }
@@ -241,8 +225,7 @@ public class Hero implements Serializable
             JOptionPane.showMessageDialog(null, "Congratulations, you have reached Level 15."
                     + "\nYou have unlocked an extra weapon slot.\nYou also get +1000 health.");
             this.setHealth(this.health+1000);
-            int newatk = this.attack + 150;
-            this.setAttack(newatk);
+            this.setAttack(this.attack + 150);
             this.setLevel(15);
             this.defense = 20;
         }
@@ -252,8 +235,7 @@ public class Hero implements Serializable
             JOptionPane.showMessageDialog(null, "Congratulations, you have reached Level 16."
                     + "\nYou have unlocked an extra weapon slot.\nYou also get +1000 health.");
             this.setHealth(this.health+1000);
-            int newatk = this.attack + 150;
-            this.setAttack(newatk);
+            this.setAttack(this.attack + 150);
             this.setLevel(16);
             this.defense = 20;
         }
@@ -1453,8 +1435,7 @@ public class Hero implements Serializable
         {
             for (Village v : villages)
             {
-                String vName = v.getName();
-                if (vName.equals(pn))
+                if (v.getName().equals(pn))
                 {
                     placename = v.getName();
                     // heroLocation becomes the Point object returned by the place, and the
@@ -1467,8 +1448,7 @@ public class Hero implements Serializable
             }
             for (Town t : towns)
             {
-                String tName = t.getName();
-                if (tName.equals(pn))
+                if (t.getName().equals(pn))
                 {
                     placename = t.getName();
                     this.heroLocation = t.getMiddlePoint();
@@ -1477,8 +1457,7 @@ public class Hero implements Serializable
             }
             for (City c : cities)
             {
-                String cName = c.getName();
-                if (cName.equals(pn))
+                if (c.getName().equals(pn))
                 {
                     placename = c.getName();
                     this.heroLocation = c.getMiddlePoint();
