@@ -58,10 +58,9 @@ public class BattleGUI extends JFrame {
         // The components must exist before updateDisplay() writes into the text areas.
         initComponents();
         this.hLevel = hl.getLevel();
-        Enemy e1 = new Enemy(hLevel);
-        this.e = e1;
+        this.e = new Enemy(hLevel);
         this.h = hl;
-        enemyStartHealth = e1.getHealth();
+        enemyStartHealth = e.getHealth();
         updateDisplay();
     }
 
@@ -692,7 +691,7 @@ public class BattleGUI extends JFrame {
 
 
         // Swing components must be created on the event dispatch thread.
-        java.awt.EventQueue.invokeLater(new Runnable() {
+        EventQueue.invokeLater(new Runnable() {
             public void run() {
                 new BattleGUI(new Hero()).setVisible(true);
             }
