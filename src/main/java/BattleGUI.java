@@ -460,8 +460,9 @@ public class BattleGUI extends JFrame {
             Weapon w = h.getWeaponObject(0);
             RDN r2 = new RDN(6);
             int decWepHlth = r2.sRN();
-            // The worn value is worked out from the health before the swing. Line 566 sets the
-            // same value that line 456 set, so wear is applied once per swing.
+            // The worn value is worked out from the health before the swing. The later
+            // w.setHealth(weaponstatchg) sets the same value as the wear line below, so wear is
+            // applied once per swing.
             int weaponstatchg = w.getHealth() - decWepHlth;
 
             //Lots of RDNs and things needed for certain pieces of the code
@@ -725,16 +726,16 @@ public class BattleGUI extends JFrame {
             // The cash bonus comes from this roll plus one, times 1.23.
             RDN rCash = new RDN(10);
             int rdCash = rCash.RN();
-            // This is the size of the change that line 673 makes, found by comparing the old and
-            // new balances. For example, money 100, roll 4, level 3 and start health 40 give a new
+            // This is the size of the change that setMoney makes below, found by comparing the old
+            // and new balances. For example, money 100, roll 4, level 3 and start health 40 give a new
             // balance of 90 + 6.15 + 2.7 + 20 = 118.85. The amount shown is then |100 - 118.85| =
             // 18.85. Math.abs keeps it positive when the 10% cut outweighs the gain.
             double mMess = Math.abs(h.getMoney() - ((h.getMoney() * .90) + ((rdCash + 1) * 1.23) + (h.getLevel() * .90) + (enemyStartHealth * .50)));
             eMessage1 = eMessage1 + "\n\nYou have also recieved " + h.displayCurrency(mMess);
             JOptionPane.showMessageDialog(null, eMessage1);
             // Keeps 90% of the current money, then adds amounts from the cash roll, the hero's
-            // level and half the enemy's starting health. This must use the same formula as line
-            // 670 so that the message matches the new balance.
+            // level and half the enemy's starting health. This must use the same formula as mMess
+            // above so that the message matches the new balance.
             h.setMoney((h.getMoney() * .90) + ((rdCash + 1) * 1.23) + (h.getLevel() * .90) + (enemyStartHealth * .50));
             // Appends the outcome to the hero's travel log, followed by a divider line.
             h.setTravels(h.getTravels() + " and won!!" + "\n-----------------------------------------\n");

@@ -365,7 +365,7 @@ public class Hero implements Serializable
     {
         String finalmessage;
         // The limit is compared with <= before adding, so the list can reach limit+1 entries. At
-        // level 1 with no bonus, a 6th weapon is accepted when size is 5, giving 7 weapons. Levels
+        // level 1 with no bonus, a weapon is still accepted when size is 5, giving 6 weapons. Levels
         // 10 and 11 share the same limit. Any level outside 1 to 16 always reports "Inventory
         // Full".
         if (this.level==1)
@@ -1440,8 +1440,7 @@ public class Hero implements Serializable
                     placename = v.getName();
                     // heroLocation becomes the Point object returned by the place, and the
                     // setHeroLocation* methods and move() later mutate that object in place.
-                    // Whether the place's own middle point changes with it depends on whether
-                    // Village, Town and City return a copy.
+                    // getMiddlePoint returns a new Point, so the place itself never moves.
                     this.heroLocation = v.getMiddlePoint();
                     v.setVisited(true);
                 }
